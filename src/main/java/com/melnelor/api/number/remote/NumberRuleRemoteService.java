@@ -125,7 +125,7 @@ public interface NumberRuleRemoteService {
      */
     @GetMapping("getAttributesByRuleStr")
     @Operation(summary = "获取规则属性")
-    List<NumberAttribute> getAttributesByRuleStr(String rule);
+    List<NumberAttribute> getAttributesByRuleStr(@RequestParam("rule") String rule);
 
     /**
      * 保存文号规则
