@@ -7,8 +7,8 @@ import com.melnelor.api.number.ParamsAttribute;
  */
 public interface CounterReader extends Reader {
     /**
-     * Returns the counter value for the rule within the given group path; the parameter attribute
-     * supplies the values the counter is keyed on.
+     * Returns the value of the counter with the given code under the given key, which joins the
+     * values of the attribute's parameters.
      */
-    Integer readValue(String ruleId, String groupPath, ParamsAttribute paramAttribute);
+    Integer readValue(String code, String counterKey, ParamsAttribute paramAttribute);
 }
