@@ -86,13 +86,10 @@ public class NumberRuleEngine {
             
             if (attr instanceof ParamAttribute) {
                 
-                ParamAttribute paramAttr = (ParamAttribute)attr;
-                ParamDTO param = paramAttr.getParam();
-                params.add(param);
+                params.add(((ParamAttribute) attr).getParam());
             }
             else if (attr instanceof ParamsAttribute) {
-                ParamsAttribute paramsAttr = (ParamsAttribute)attr;
-                params.addAll(paramsAttr.getParams());
+                params.addAll(((ParamsAttribute) attr).getParams());
             }
         }
         
@@ -199,8 +196,7 @@ public class NumberRuleEngine {
     }
     
     public static List<NumberAttribute> resolve(String rule) {
-        List<NumberAttribute> attrs = resolve(rule, resolvers, 0);
-        return attrs;
+        return resolve(rule, resolvers, 0);
     }
     
     /**

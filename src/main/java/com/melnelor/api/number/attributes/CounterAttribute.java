@@ -80,7 +80,7 @@ public class CounterAttribute extends RegexAttribute implements ParamsAttribute{
 
         // Requires a counter reader to have been set; the result is converted to text, so a null
         // result becomes "null".
-        String counterValue = (counterReader.readValue(this.code, counterKey.toString(), this)+"");
+        String counterValue = counterReader.readValue(this.code, counterKey.toString(), this) + "";
         
         // Length is a minimum width: shorter values are zero-padded on the left, e.g. 7 with
         // length 4 gives "0007"; longer values are only logged and kept whole.
@@ -90,7 +90,7 @@ public class CounterAttribute extends RegexAttribute implements ParamsAttribute{
                 LogUtil.error("生成文号长度"+counterValue.length()+"大于计数器最小长度"+this.length);
             }
             else {
-                counterValue = StringUtil.leftPad(counterValue+"", this.length, '0');
+                counterValue = StringUtil.leftPad(counterValue, this.length, '0');
             }
         }
         setValue(counterValue);

@@ -28,7 +28,7 @@ public class ParamDTO implements Serializable {
      * Defaults to string type, so a parameter without a stated type is converted with plain string
      * conversion.
      */
-    private String dataType = "S";
+    private String dataType = DataType_String;
 
     private String dataFormat;
 
